@@ -61,7 +61,8 @@ public class GameFunctionsTest {
     }
 
     private static String sdkReport() {
-        return ShadowLog.getLogsForTag("SFOnlineHelper").get(ShadowLog.getLogsForTag("SFOnlineHelper").size() - 1).msg;
+        List<ShadowLog.LogItem> reports = ShadowLog.getLogsForTag("SFOnlineHelper");
+        return reports.get(reports.size() - 1).msg;
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.ixlevex.ane.activity.SplashActivity;
 
@@ -22,8 +23,8 @@ public class SplashActivityTest {
     @Test
     public void showsWhiteThenStopsAndStaysUp() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        View content = splash.findViewById(android.R.id.content);
-        View background = ((android.view.ViewGroup) content).getChildAt(0);
+        ViewGroup content = splash.findViewById(android.R.id.content);
+        View background = content.getChildAt(0);
         assertEquals(Color.WHITE, ((ColorDrawable) background.getBackground()).getColor());
         assertEquals(0, ShadowLog.getLogsForTag("SFOnlineSplashActivity").size());
 
