@@ -6,7 +6,6 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.ViewGroup;
 
 import com.adobe.fre.FREContext;
-import com.adobe.fre.FREObject;
 import com.ixlevex.ane.activity.SplashActivity;
 import com.ixlevex.ane.extension.IxleVexGameExtension;
 
@@ -47,14 +46,8 @@ public class AirHostExample {
             }
             String[] nameAndArgs = call.split(" ", 2);
             String[] args = nameAndArgs.length > 1 ? nameAndArgs[1].split(",") : new String[0];
-            FREObject[] objects = new FREObject[args.length];
-            for (int i = 0; i < args.length; i++) {
-                objects[i] = FREObject.newObject(args[i]);
-            }
-            int before = context.statusEvents.size();
-            context.getFunctions().get(nameAndArgs[0]).call(context, objects);
-            for (String[] event : context.statusEvents.subList(before, context.statusEvents.size())) {
-                System.out.println(nameAndArgs[0] + " -> event " + event[0] + " " + event[1]);
+            for (String event : GameFunctionsTest.call(context, nameAndArgs[0], args)) {
+                System.out.println(nameAndArgs[0] + " -> event " + event);
             }
         }
 

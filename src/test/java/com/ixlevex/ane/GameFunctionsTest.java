@@ -45,8 +45,12 @@ public class GameFunctionsTest {
         SFOnlineHelper.paid = false;
     }
 
-    /** Calls a function and returns the events that it sent, each as "code level". */
     private List<String> call(String name, String... args) {
+        return call(context, name, args);
+    }
+
+    /** Calls a function as the host does and returns the events that it sent, each as "code level". */
+    static List<String> call(FREContext context, String name, String... args) {
         FREObject[] objects = new FREObject[args.length];
         for (int i = 0; i < args.length; i++) {
             objects[i] = FREObject.newObject(args[i]);
