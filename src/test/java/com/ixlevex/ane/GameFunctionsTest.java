@@ -98,7 +98,7 @@ public class GameFunctionsTest {
         assertEquals("alice", UserLoginInfo.USER_INFO);
 
         System.clearProperty("sfonline.user");
-        assertEquals(List.of(), call("login"));
+        assertEquals(List.of("login_failed_event no account: set sfonline.user"), call("login"));
         assertEquals("alice", UserLoginInfo.USER_INFO);
 
         int before = context.statusEvents.size();

@@ -31,6 +31,7 @@ public class LoginFunction implements FREFunction {
                         @Override
                         public void onLoginFailed(String msg, Object customParams) {
                             Log.d("LoginFunction", "LoginFunction onLoginFailed");
+                            IxleVexGameExtension.freContext.dispatchStatusEventAsync(DefinitionEventName.LOGIN_FAILED_EVENT, msg);
                         }
 
                         @Override

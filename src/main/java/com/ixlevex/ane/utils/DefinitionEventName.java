@@ -9,6 +9,8 @@ public class DefinitionEventName {
     public static final String INIT_COMPLETE_EVENT = "init_complete_event";
     //获取用户信息成功
     public static final String LOGIN_COMPLETE_EVENT = "login_complete_event";
+    //登录失败或取消
+    public static final String LOGIN_FAILED_EVENT = "login_failed_event";
     //登出完成
     public static final String LOGOUT_COMPLETE_EVENT = "logout_complete_event";
     //退出完成
