@@ -49,16 +49,16 @@ public class LoginFunction implements FREFunction {
                                 // Payload keys are app, sdk, uin and sess. If a put throws, the
                                 // event still goes out with the keys added so far, and USER_INFO
                                 // is left unchanged.
-                                JSONObject getUserInfo = new JSONObject();
+                                JSONObject userInfo = new JSONObject();
                                 try {
-                                    getUserInfo.put("app", user.getProductCode());
-                                    getUserInfo.put("sdk", user.getChannelId());
-                                    getUserInfo.put("uin", user.getChannelUserId());
-                                    getUserInfo.put("sess", user.getToken());
+                                    userInfo.put("app", user.getProductCode());
+                                    userInfo.put("sdk", user.getChannelId());
+                                    userInfo.put("uin", user.getChannelUserId());
+                                    userInfo.put("sess", user.getToken());
                                     UserLoginInfo.USER_INFO = user.getChannelUserId();
                                 } catch (JSONException e) {
                                 }
-                                IxleVexGameExtension.freContext.dispatchStatusEventAsync(DefinitionEventName.LOGIN_COMPLETE_EVENT, getUserInfo.toString());
+                                IxleVexGameExtension.freContext.dispatchStatusEventAsync(DefinitionEventName.LOGIN_COMPLETE_EVENT, userInfo.toString());
                                 // the session token is not logged
                                 Log.d("LoginFunction", "LoginFunction userInfo uin=" + user.getChannelUserId());
                             }
