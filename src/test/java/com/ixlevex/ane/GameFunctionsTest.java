@@ -35,7 +35,7 @@ public class GameFunctionsTest {
     public void loadExtension() {
         context = new IxleVexGameExtension().createContext("");
         context.setActivity(Robolectric.buildActivity(Activity.class).setup().get());
-        UserLoginInfo.USER_INFO = null;
+        UserLoginInfo.USER_ID = null;
         System.setProperty("sfonline.user", "alice");
     }
 
@@ -84,41 +84,41 @@ public class GameFunctionsTest {
         assertTrue(user.getString("sdk").length() > 0);
         assertEquals("alice", user.getString("uin"));
         assertTrue(user.getString("sess").length() > 0);
-        assertEquals("alice", UserLoginInfo.USER_INFO);
+        assertEquals("alice", UserLoginInfo.USER_ID);
     }
 
     @Test
     public void loginBranches() {
-        UserLoginInfo.USER_INFO = "bob";
+        UserLoginInfo.USER_ID = "bob";
         assertEquals(List.of("changeuser_complete_event "), call("login"));
-        assertNull(UserLoginInfo.USER_INFO);
+        assertNull(UserLoginInfo.USER_ID);
 
-        UserLoginInfo.USER_INFO = "alice";
+        UserLoginInfo.USER_ID = "alice";
         assertTrue(call("login").get(0).startsWith("login_complete_event "));
-        assertEquals("alice", UserLoginInfo.USER_INFO);
+        assertEquals("alice", UserLoginInfo.USER_ID);
 
         System.clearProperty("sfonline.user");
         assertEquals(List.of("login_failed_event no account: set sfonline.user"), call("login"));
-        assertEquals("alice", UserLoginInfo.USER_INFO);
+        assertEquals("alice", UserLoginInfo.USER_ID);
 
         int before = context.statusEvents.size();
         SFOnlineHelper.logout(context.getActivity(), null);
         assertArrayEquals(new String[] {"logout_complete_event", ""}, context.statusEvents.get(before));
-        assertNull(UserLoginInfo.USER_INFO);
+        assertNull(UserLoginInfo.USER_ID);
     }
 
     @Test
     public void logoutClearsTheUser() {
-        UserLoginInfo.USER_INFO = "alice";
+        UserLoginInfo.USER_ID = "alice";
         assertEquals(List.of("logout_complete_event "), call("logout"));
-        assertNull(UserLoginInfo.USER_INFO);
+        assertNull(UserLoginInfo.USER_ID);
     }
 
     @Test
     public void exitClearsTheUser() {
-        UserLoginInfo.USER_INFO = "alice";
+        UserLoginInfo.USER_ID = "alice";
         assertEquals(List.of("exit_complete_event "), call("exit"));
-        assertNull(UserLoginInfo.USER_INFO);
+        assertNull(UserLoginInfo.USER_ID);
     }
 
     @Test

@@ -27,7 +27,7 @@ public class ExitFunction implements FREFunction{
 				@Override
 				public void onNoExiterProvide() {
 				    Log.d("ExitFunction", "ExitFunction onNoExiterProvide");
-					UserLoginInfo.USER_INFO = null;
+					UserLoginInfo.USER_ID = null;
 					IxleVexGameExtension.freContext.dispatchStatusEventAsync(DefinitionEventName.EXIT_COMPLETE_EVENT, "");
 				}
 
@@ -40,7 +40,7 @@ public class ExitFunction implements FREFunction{
 				public void onSDKExit(boolean result) {
 					Log.d("ExitFunction", "ExitFunction onSDKExit bool = " + result);
 					if(result){
-						UserLoginInfo.USER_INFO = null;
+						UserLoginInfo.USER_ID = null;
 						IxleVexGameExtension.freContext.dispatchStatusEventAsync(DefinitionEventName.EXIT_COMPLETE_EVENT, "");
 					}
 				}

@@ -42,12 +42,12 @@ public class LoginFunction implements FREFunction {
                             // account switch. The id is cleared and only the change-user event is
                             // sent, so the game has to log in again to get the new user's data. A
                             // null or matching stored id takes the normal path.
-                            if (UserLoginInfo.USER_INFO != null && !UserLoginInfo.USER_INFO.equals(user.getChannelUserId())) {
-                                UserLoginInfo.USER_INFO = null;
+                            if (UserLoginInfo.USER_ID != null && !UserLoginInfo.USER_ID.equals(user.getChannelUserId())) {
+                                UserLoginInfo.USER_ID = null;
                                 IxleVexGameExtension.freContext.dispatchStatusEventAsync(DefinitionEventName.CHANGEUSER_COMPLETE_EVENT, "");
                             }else{
                                 // Payload keys are app, sdk, uin and sess. If a put throws, the
-                                // event still goes out with the keys added so far, and USER_INFO
+                                // event still goes out with the keys added so far, and USER_ID
                                 // is left unchanged.
                                 JSONObject userInfo = new JSONObject();
                                 try {
@@ -55,7 +55,7 @@ public class LoginFunction implements FREFunction {
                                     userInfo.put("sdk", user.getChannelId());
                                     userInfo.put("uin", user.getChannelUserId());
                                     userInfo.put("sess", user.getToken());
-                                    UserLoginInfo.USER_INFO = user.getChannelUserId();
+                                    UserLoginInfo.USER_ID = user.getChannelUserId();
                                 } catch (JSONException e) {
                                 }
                                 IxleVexGameExtension.freContext.dispatchStatusEventAsync(DefinitionEventName.LOGIN_COMPLETE_EVENT, userInfo.toString());
@@ -67,7 +67,7 @@ public class LoginFunction implements FREFunction {
                         @Override
                         public void onLogout(Object customParams) {
                             Log.d("LoginFunction", "LoginFunction onLogout");
-                            UserLoginInfo.USER_INFO = null;
+                            UserLoginInfo.USER_ID = null;
                             IxleVexGameExtension.freContext.dispatchStatusEventAsync(DefinitionEventName.LOGOUT_COMPLETE_EVENT, "");
                         }
 

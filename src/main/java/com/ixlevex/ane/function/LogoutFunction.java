@@ -35,7 +35,7 @@ public class LogoutFunction implements FREFunction {
                     @Override
                     public void onLogout(Object customParams) {
                         Log.d("LogoutFunction", "LogoutFunction onLogout");
-                        UserLoginInfo.USER_INFO = null;
+                        UserLoginInfo.USER_ID = null;
                         IxleVexGameExtension.freContext.dispatchStatusEventAsync(DefinitionEventName.LOGOUT_COMPLETE_EVENT, "");
                     }
                 });

@@ -7,6 +7,6 @@ public class UserLoginInfo {
     /**
      * 用于标示的ID
      */
-    public static String USER_INFO = null;
+    public static String USER_ID = null;
 
 }
